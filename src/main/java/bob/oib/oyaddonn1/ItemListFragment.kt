@@ -1,0 +1,92 @@
+package bob.oib.oyaddonn1
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import bob.oib.oyaddonn1.databinding.DshvfhdjklfBinding
+
+import java.io.Serializable
+import java.util.ArrayList
+
+class ItemListFragment : Fragment(), ItemAdapter.ItemClickListener {
+    private lateinit var viewModel: ItemViewModel
+    private lateinit var binding: DshvfhdjklfBinding
+    lateinit var adapter: ItemAdapter
+
+    private var items: ArrayList<Item> = ArrayList()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        items.clear()
+        binding = DshvfhdjklfBinding.inflate(inflater, container, false)
+        viewModel = ViewModelProvider(this).get(ItemViewModel::class.java)
+
+        (binding.sdvfhgsdvhgfvdshg.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        // The cast above needs the default animator still in place, so the animator is removed
+        // only after it.
+        binding.sdvfhgsdvhgfvdshg.itemAnimator = null
+
+        items = ItemRepository.getInstance(requireContext()).itemDao().getAllItems() as ArrayList<Item>
+        // adapter is assigned only inside this observer, so onResume and onItemDeleted rely on a
+        // value having been delivered first.
+        observeItems()
+        viewModel.loadItems(items)
+
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Drops the first item that is no longer stored; the loop stops right after the removal.
+        for (item in items) {
+            if(ItemRepository.getInstance(requireContext()).itemDao().countById(item.id) == 1) {
+
+            }else{
+                items.remove(item)
+                adapter.notifyDataSetChanged()
+                // Stopping right after remove keeps the for-each iterator from advancing over a
+                // changed list, which would throw ConcurrentModificationException.
+                break
+            }
+        }
+    }
+
+    override fun openItem(item: Item) {
+        val intent = Intent(context, closely::class.java)
+        // Item must implement Serializable, or this cast throws.
+        intent.putExtra("hcshcshchs", item as Serializable)
+        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        startActivity(intent)
+    }
+
+    override fun onItemDeleted(position: Int, holder: ItemAdapter.ItemViewHolder, item: Item) {
+        items.remove(item)
+        adapter.notifyItemRemoved(position)
+        // Rebinds the rows from the removed position onward, so their positions shift down by one.
+        adapter.notifyItemRangeChanged(position, items.size)
+        ItemRepository.getInstance(requireContext()).itemDao().deleteItem(item)
+    }
+
+    private fun observeItems() {
+        viewModel.itemsLiveData.observe(requireActivity()) { items ->
+            binding.sdvfhgsdvhgfvdshg.layoutManager = LinearLayoutManager(requireContext())
+            adapter = ItemAdapter(requireContext(), items, this@ItemListFragment)
+
+            binding.sdvfhgsdvhgfvdshg.adapter = adapter
+            binding.sdvfhgsdvhgfvdshg.setHasFixedSize(true)
+        }
+    }
+}
