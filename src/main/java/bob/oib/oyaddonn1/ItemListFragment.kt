@@ -49,16 +49,13 @@ class ItemListFragment : Fragment(), ItemAdapter.ItemClickListener {
 
     override fun onResume() {
         super.onResume()
-        // Drops the first item that is no longer stored; the loop stops right after the removal.
-        for (item in items) {
+        // Drops every item that is no longer stored.
+        for (item in ArrayList(items)) {
             if(ItemRepository.getInstance(requireContext()).itemDao().countById(item.id) == 1) {
 
             }else{
                 items.remove(item)
                 adapter.notifyDataSetChanged()
-                // Stopping right after remove keeps the for-each iterator from advancing over a
-                // changed list, which would throw ConcurrentModificationException.
-                break
             }
         }
     }

@@ -1,0 +1,5 @@
+package bob.oib.oyaddonn1
+
+import androidx.fragment.app.Fragment
+
+class HomeFragment : Fragment()

@@ -1,0 +1,53 @@
+package bob.oib.oyaddonn1
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ChestTest {
+    @Test
+    fun walksTheJobs() {
+        val controller = Robolectric.buildActivity(chest::class.java).setup()
+        val activity = controller.get()
+        fun tap(id: Int) = activity.findViewById<View>(id).performClick()
+        fun rows(): RecyclerView? {
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity.findViewById<RecyclerView>(R.id.sdvfhgsdvhgfvdshg)?.apply { layout(0, 0, 480, 800) }
+        }
+        fun shown() = listOf(
+            R.id.isdubfuhydsbfhujsdf, R.id.idsufyugsbdufgdsuyf, R.id.sdihbfjhsdbfjhbsdfhsd, R.id.isahbdfhjsdbfhbjhfds
+        ).map { activity.findViewById<View>(it).isShown } + rows()?.childCount
+
+        assertEquals(listOf(true, true, false, false, null), shown())
+        tap(R.id.idsufyugsbdufgdsuyf)
+        assertEquals(listOf(false, false, true, true, 0), shown())
+        tap(R.id.sdihbfjhsdbfjhbsdfhsd)
+        assertEquals(listOf(true, true, false, false, null), shown())
+
+        val store = ItemRepository.getInstance(activity)
+        for (name in "abcd") store.writableDatabase.execSQL("INSERT INTO items (name) VALUES (?)", arrayOf(name))
+        tap(R.id.idsufyugsbdufgdsuyf)
+        assertEquals(4, rows()!!.childCount)
+        rows()!!.getChildAt(0).performClick()
+        val item = Robolectric.buildActivity(closely::class.java, shadowOf(activity).nextStartedActivity).setup()
+        assertEquals("a", (item.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
+
+        rows()!!.getChildAt(0).findViewById<View>(R.id.delete).performClick()
+        assertEquals(listOf(3, 0), listOf(rows()!!.childCount, store.itemDao().countById(1)))
+        controller.pause()
+        store.itemDao().deleteItem(Item(2, "b"))
+        store.itemDao().deleteItem(Item(3, "c"))
+        controller.resume()
+        assertEquals("d", rows()!!.getChildAt(0).findViewById<TextView>(R.id.name).text)
+        assertEquals(1, rows()!!.childCount)
+    }
+}
