@@ -65,7 +65,7 @@ class ItemListFragment : Fragment(), ItemAdapter.ItemClickListener {
         // Item must implement Serializable, or this cast throws.
         intent.putExtra("hcshcshchs", item as Serializable)
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
     }
 
@@ -78,7 +78,7 @@ class ItemListFragment : Fragment(), ItemAdapter.ItemClickListener {
     }
 
     private fun observeItems() {
-        viewModel.itemsLiveData.observe(requireActivity()) { items ->
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { items ->
             binding.sdvfhgsdvhgfvdshg.layoutManager = LinearLayoutManager(requireContext())
             adapter = ItemAdapter(requireContext(), items, this@ItemListFragment)
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,6 +28,8 @@ class ChestTest {
             R.id.isdubfuhydsbfhujsdf, R.id.idsufyugsbdufgdsuyf, R.id.sdihbfjhsdbfjhbsdfhsd, R.id.isahbdfhjsdbfhbjhfds
         ).map { activity.findViewById<View>(it).isShown } + rows()?.childCount
 
+        val observers = { (activity.lifecycle as LifecycleRegistry).observerCount }
+        val homeObservers = observers()
         assertEquals(listOf(true, true, false, false, null), shown())
         tap(R.id.idsufyugsbdufgdsuyf)
         assertEquals(listOf(false, false, true, true, 0), shown())
@@ -36,7 +39,7 @@ class ChestTest {
         val store = ItemRepository.getInstance(activity)
         for (name in "abcd") store.writableDatabase.execSQL("INSERT INTO items (name) VALUES (?)", arrayOf(name))
         tap(R.id.idsufyugsbdufgdsuyf)
-        assertEquals(4, rows()!!.childCount)
+        assertEquals(listOf(4, homeObservers), listOf(rows()!!.childCount, observers()))
         rows()!!.getChildAt(0).performClick()
         val item = Robolectric.buildActivity(closely::class.java, shadowOf(activity).nextStartedActivity).setup()
         assertEquals("a", (item.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
