@@ -22,12 +22,12 @@ class chest : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.ihbsfjhfbdsjhfbsd)
+        setContentView(R.layout.activity_chest)
 
-        listSelectedIcon = findViewById(R.id.sdihbfjhsdbfjhbsdfhsd)
-        listIcon = findViewById(R.id.idsufyugsbdufgdsuyf)
-        homeIcon = findViewById(R.id.isdubfuhydsbfhujsdf)
-        profileIcon = findViewById(R.id.isahbdfhjsdbfhbjhfds)
+        listSelectedIcon = findViewById(R.id.list_selected_icon)
+        listIcon = findViewById(R.id.list_icon)
+        homeIcon = findViewById(R.id.home_icon)
+        profileIcon = findViewById(R.id.profile_icon)
 
 
         // Start state: home and list icons shown, selected-list and profile icons hidden.
@@ -76,7 +76,7 @@ class chest : AppCompatActivity() {
             supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.udbsfjhbdsjhfbdsjh, fragment)
+                .replace(R.id.fragment_container, fragment)
                 .commit()
             return true
         }

@@ -25,20 +25,20 @@ class ChestTest {
             return activity.findViewById<RecyclerView>(R.id.sdvfhgsdvhgfvdshg)?.apply { layout(0, 0, 480, 800) }
         }
         fun shown() = listOf(
-            R.id.isdubfuhydsbfhujsdf, R.id.idsufyugsbdufgdsuyf, R.id.sdihbfjhsdbfjhbsdfhsd, R.id.isahbdfhjsdbfhbjhfds
+            R.id.home_icon, R.id.list_icon, R.id.list_selected_icon, R.id.profile_icon
         ).map { activity.findViewById<View>(it).isShown } + rows()?.childCount
 
         val observers = { (activity.lifecycle as LifecycleRegistry).observerCount }
         val homeObservers = observers()
         assertEquals(listOf(true, true, false, false, null), shown())
-        tap(R.id.idsufyugsbdufgdsuyf)
+        tap(R.id.list_icon)
         assertEquals(listOf(false, false, true, true, 0), shown())
-        tap(R.id.sdihbfjhsdbfjhbsdfhsd)
+        tap(R.id.list_selected_icon)
         assertEquals(listOf(true, true, false, false, null), shown())
 
         val store = ItemRepository.getInstance(activity)
         for (name in "abcd") store.writableDatabase.execSQL("INSERT INTO items (name) VALUES (?)", arrayOf(name))
-        tap(R.id.idsufyugsbdufgdsuyf)
+        tap(R.id.list_icon)
         assertEquals(listOf(4, homeObservers), listOf(rows()!!.childCount, observers()))
         rows()!!.getChildAt(0).performClick()
         val item = Robolectric.buildActivity(closely::class.java, shadowOf(activity).nextStartedActivity).setup()
