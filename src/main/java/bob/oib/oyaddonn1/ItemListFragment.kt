@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import bob.oib.oyaddonn1.databinding.DshvfhdjklfBinding
+import bob.oib.oyaddonn1.databinding.FragmentItemListBinding
 
 import java.io.Serializable
 import java.util.ArrayList
 
 class ItemListFragment : Fragment(), ItemAdapter.ItemClickListener {
     private lateinit var viewModel: ItemViewModel
-    private lateinit var binding: DshvfhdjklfBinding
+    private lateinit var binding: FragmentItemListBinding
     lateinit var adapter: ItemAdapter
 
     private var items: ArrayList<Item> = ArrayList()
@@ -29,13 +29,13 @@ class ItemListFragment : Fragment(), ItemAdapter.ItemClickListener {
         savedInstanceState: Bundle?
     ): View {
         items.clear()
-        binding = DshvfhdjklfBinding.inflate(inflater, container, false)
+        binding = FragmentItemListBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this).get(ItemViewModel::class.java)
 
-        (binding.sdvfhgsdvhgfvdshg.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        (binding.itemList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // The cast above needs the default animator still in place, so the animator is removed
         // only after it.
-        binding.sdvfhgsdvhgfvdshg.itemAnimator = null
+        binding.itemList.itemAnimator = null
 
         items = ItemRepository.getInstance(requireContext()).itemDao().getAllItems() as ArrayList<Item>
         // adapter is assigned only inside this observer, so onResume and onItemDeleted rely on a
@@ -79,11 +79,11 @@ class ItemListFragment : Fragment(), ItemAdapter.ItemClickListener {
 
     private fun observeItems() {
         viewModel.itemsLiveData.observe(viewLifecycleOwner) { items ->
-            binding.sdvfhgsdvhgfvdshg.layoutManager = LinearLayoutManager(requireContext())
+            binding.itemList.layoutManager = LinearLayoutManager(requireContext())
             adapter = ItemAdapter(requireContext(), items, this@ItemListFragment)
 
-            binding.sdvfhgsdvhgfvdshg.adapter = adapter
-            binding.sdvfhgsdvhgfvdshg.setHasFixedSize(true)
+            binding.itemList.adapter = adapter
+            binding.itemList.setHasFixedSize(true)
         }
     }
 }

@@ -22,7 +22,7 @@ class ChestTest {
         fun tap(id: Int) = activity.findViewById<View>(id).performClick()
         fun rows(): RecyclerView? {
             shadowOf(Looper.getMainLooper()).idle()
-            return activity.findViewById<RecyclerView>(R.id.sdvfhgsdvhgfvdshg)?.apply { layout(0, 0, 480, 800) }
+            return activity.findViewById<RecyclerView>(R.id.item_list)?.apply { layout(0, 0, 480, 800) }
         }
         fun shown() = listOf(
             R.id.home_icon, R.id.list_icon, R.id.list_selected_icon, R.id.profile_icon

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import bob.oib.oyaddonn1.R
 
-class DshvfhdjklfBinding(val root: RecyclerView) {
-    val sdvfhgsdvhgfvdshg = root
+class FragmentItemListBinding(val root: RecyclerView) {
+    val itemList = root
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            DshvfhdjklfBinding(inflater.inflate(R.layout.dshvfhdjklf, parent, attachToParent) as RecyclerView)
+            FragmentItemListBinding(inflater.inflate(R.layout.fragment_item_list, parent, attachToParent) as RecyclerView)
     }
 }
