@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import bob.oib.oyaddonn1.databinding.FragmentItemListBinding
 
-import java.io.Serializable
 import java.util.ArrayList
 
 class ItemListFragment : Fragment(), ItemAdapter.ItemClickListener {
@@ -62,8 +61,7 @@ class ItemListFragment : Fragment(), ItemAdapter.ItemClickListener {
 
     override fun openItem(item: Item) {
         val intent = Intent(context, closely::class.java)
-        // Item must implement Serializable, or this cast throws.
-        intent.putExtra("hcshcshchs", item as Serializable)
+        intent.putExtra("item", item)
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 class closely : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val item = intent.getSerializableExtra("hcshcshchs") as Item
+        val item = intent.getSerializableExtra("item") as Item
         setContentView(TextView(this).apply { text = item.name })
     }
 }
